@@ -13,6 +13,7 @@ import java.awt.Color;
 import java.awt.Component;
 import java.awt.Frame;
 import java.awt.GridLayout;
+import java.awt.Point;
 import java.awt.event.ActionEvent;
 import java.lang.reflect.InvocationTargetException;
 
@@ -102,6 +103,18 @@ class LightsOutTest {
 			assertThrows(IllegalArgumentException.class, () -> gc.touchButton(-1, 0));
 			assertThrows(IllegalArgumentException.class, () -> gc.touchButton(0, -1));
 			other.dispose();
+		});
+	}
+
+	@Test
+	void lightsFollowTheBoardWhenItMoves() throws Exception {
+		onEdt(() -> {
+			grid().setLocation(grid().getLocation().x + 3, grid().getLocation().y + 5);
+			Point board = grid().getLocationOnScreen();
+			for (Component light : grid().getComponents()) {
+				Point expected = new Point(board.x + light.getBounds().x, board.y + light.getBounds().y);
+				assertEquals(expected, light.getLocationOnScreen());
+			}
 		});
 	}
 

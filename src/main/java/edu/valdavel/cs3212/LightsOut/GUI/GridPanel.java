@@ -81,7 +81,7 @@ public class GridPanel extends JPanel {
 		// Linear search by stored grid coordinates. The cast assumes every child is a LightButton.
 		// If no button matches, the panel is left unchanged.
 		for (int index = 0; index < this.getComponentCount(); index++) {
-			if ((((LightButton)this.getComponent(index)).getX() == gridX) && (((LightButton)this.getComponent(index)).getY() == gridY)) {
+			if ((((LightButton)this.getComponent(index)).getGridX() == gridX) && (((LightButton)this.getComponent(index)).getGridY() == gridY)) {
 				((LightButton)this.getComponent(index)).toggleButton();
 				// Each coordinate pair belongs to one button only, so the search stops at the
 				// first match.

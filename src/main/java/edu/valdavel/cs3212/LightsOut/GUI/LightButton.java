@@ -112,11 +112,9 @@ public class LightButton extends Button {
 	 * 
 	 * @return X coordinate within the grid belonging to this button
 	 */
-	@Override
-	public int getX() {
-		// This overrides Component.getX, which normally gives the pixel x. Here it gives the grid
-		// column instead, and GridPanel and LightButtonListener rely on that. The cast is exact
-		// because the Point was built from ints.
+	public int getGridX() {
+		// Component.getX stays the pixel x; this gives the grid column. The cast is exact because
+		// the Point was built from ints.
 		return (int) this.gridLocation.getX();
 	}
 
@@ -129,9 +127,8 @@ public class LightButton extends Button {
 	 * 
 	 * @return Y coordinate within the grid belonging to this button
 	 */
-	@Override
-	public int getY() {
-		// Like getX, this gives the grid row, not the pixel y.
+	public int getGridY() {
+		// Like getGridX, this gives the grid row, not the pixel y.
 		return (int) this.gridLocation.getY();
 	}
 }

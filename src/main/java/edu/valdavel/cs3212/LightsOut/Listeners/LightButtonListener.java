@@ -46,10 +46,9 @@ public class LightButtonListener implements ActionListener {
 	 */
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		// The cast assumes this listener is attached only to LightButtons. getX and getY give the
-		// grid column and row here, not pixels.
-		int GridX = ((LightButton) e.getSource()).getX();
-		int GridY = ((LightButton) e.getSource()).getY();
+		// The cast assumes this listener is attached only to LightButtons.
+		int GridX = ((LightButton) e.getSource()).getGridX();
+		int GridY = ((LightButton) e.getSource()).getGridY();
 		this.gc.touchButton(GridX, GridY);
 	}
 
