@@ -16,7 +16,7 @@ public class LightsOut extends SingleFrameApplication {
 	
 	@Override
 	protected void startup() {
-		this.topPanel = new JFrame();
+		this.topPanel = getMainFrame();
 		this.topPanel.setPreferredSize(new Dimension(500,300));
 		// The controller is built before the menu bar because LightsOutMenuBar rejects a null
 		// controller.

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import edu.valdavel.cs3212.LightsOut.GUI.GridPanel;
 import edu.valdavel.cs3212.LightsOut.GUI.LightButton;
@@ -15,12 +16,15 @@ import java.awt.Frame;
 import java.awt.GridLayout;
 import java.awt.Point;
 import java.awt.event.ActionEvent;
+import java.awt.event.WindowEvent;
 import java.lang.reflect.InvocationTargetException;
+import java.util.EventObject;
 
 import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.SwingUtilities;
 
+import org.jdesktop.application.Application;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.MethodOrderer;
 import org.junit.jupiter.api.Order;
@@ -55,6 +59,7 @@ class LightsOutTest {
 	void startShowsMenuAndUnlitFiveByFiveBoard() throws Exception {
 		onEdt(() -> {
 			JMenu menu = frame.getJMenuBar().getMenu(0);
+			assertEquals("Lights Out", frame.getTitle());
 			assertEquals("Board Size", menu.getText());
 			assertEquals(3, menu.getItemCount());
 			assertEquals("5 x 5", menu.getItem(0).getText());
@@ -116,6 +121,27 @@ class LightsOutTest {
 				assertEquals(expected, light.getLocationOnScreen());
 			}
 		});
+	}
+
+	@Test
+	void closingTheWindowAsksTheApplicationToExit() throws Exception {
+		boolean[] asked = new boolean[1];
+		onEdt(() -> {
+			Application.getInstance().addExitListener(new Application.ExitListener() {
+				@Override
+				public boolean canExit(EventObject event) {
+					asked[0] = true;
+					// Refused, so the test's own JVM lives on.
+					return false;
+				}
+
+				@Override
+				public void willExit(EventObject event) {
+				}
+			});
+			frame.dispatchEvent(new WindowEvent(frame, WindowEvent.WINDOW_CLOSING));
+		});
+		assertTrue(asked[0]);
 	}
 
 	private static GridPanel grid() {
