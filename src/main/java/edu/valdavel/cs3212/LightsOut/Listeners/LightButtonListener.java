@@ -47,9 +47,9 @@ public class LightButtonListener implements ActionListener {
 	@Override
 	public void actionPerformed(ActionEvent e) {
 		// The cast assumes this listener is attached only to LightButtons.
-		int GridX = ((LightButton) e.getSource()).getGridX();
-		int GridY = ((LightButton) e.getSource()).getGridY();
-		this.gc.touchButton(GridX, GridY);
+		int gridX = ((LightButton) e.getSource()).getGridX();
+		int gridY = ((LightButton) e.getSource()).getGridY();
+		this.gc.touchButton(gridX, gridY);
 	}
 
 }
