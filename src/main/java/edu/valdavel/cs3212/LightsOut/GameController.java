@@ -57,7 +57,7 @@ public class GameController {
 		}
 		
 		// x+1
-			currentPanel.toggleButton(x + 1, y);
+		currentPanel.toggleButton(x + 1, y);
 		// x-1
 		if (x - 1 >= 0) {
 			// The left and upper neighbours are guarded because toggleButton throws on negative
